@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.cylaren.slotscasino2.MyApplication;
 import com.cylaren.slotscasino2.SlotsCasino;
 
 import java.lang.reflect.Field;
@@ -53,6 +54,7 @@ public class SplashActivityTest {
     public void launchShowsSplashThenOpensGameAfterThreeSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
+        assertTrue(splash.getApplication() instanceof MyApplication);
         assertTrue(splash.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(0xFF0D47A1, contentColorOf(splash));
