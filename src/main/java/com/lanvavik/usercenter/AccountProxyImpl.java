@@ -41,22 +41,29 @@ public class AccountProxyImpl implements IAccountProxy {
 
 
     public void callbackSuccess(ApusAccountManager.Account account) {
-        // A null account, or no callback stored yet, reports nothing.
-        if (mLoginCallback != null && account != null) {
-            mLoginCallback.onRegisterSuccess(account.toJson());
+        // A null account, or no callback stored yet, reports nothing. An outcome that is reported
+        // lets the callback go.
+        LoginCallback loginCallback = mLoginCallback;
+        if (loginCallback != null && account != null) {
+            mLoginCallback = null;
+            loginCallback.onRegisterSuccess(account.toJson());
         }
     }
 
     public void callbackFail(int retCode) {
-        if (mLoginCallback != null) {
-            mLoginCallback.onLoginFailed(retCode);
+        LoginCallback loginCallback = mLoginCallback;
+        if (loginCallback != null) {
+            mLoginCallback = null;
+            loginCallback.onLoginFailed(retCode);
         }
     }
 
     public void callbackCancel() {
 
-        if (mLoginCallback != null) {
-            mLoginCallback.onLoginCancel();
+        LoginCallback loginCallback = mLoginCallback;
+        if (loginCallback != null) {
+            mLoginCallback = null;
+            loginCallback.onLoginCancel();
         }
 
     }

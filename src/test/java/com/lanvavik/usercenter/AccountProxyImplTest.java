@@ -48,11 +48,12 @@ public class AccountProxyImplTest {
     }
 
     private Application app;
+    private Field callback;
 
     @Before
     public void noLoginYet() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field callback = AccountProxyImpl.class.getDeclaredField("mLoginCallback");
+        callback = AccountProxyImpl.class.getDeclaredField("mLoginCallback");
         callback.setAccessible(true);
         callback.set(AccountProxyImpl.getInstance(), null);
     }
@@ -74,10 +75,11 @@ public class AccountProxyImplTest {
         assertEquals("u42", account.getString("uid"));
         assertEquals("Ann", account.getString("name"));
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(callback.get(AccountProxyImpl.getInstance()));
     }
 
     @Test
-    public void loginWithoutAccountOpensLoginScreenAndBackCancels() {
+    public void loginWithoutAccountOpensLoginScreenAndBackCancels() throws Exception {
         Recorder recorder = new Recorder();
 
         AccountProxyImpl.getInstance().login(app, "login", recorder);
@@ -90,10 +92,11 @@ public class AccountProxyImplTest {
         screen.onBackPressed();
         assertEquals(List.of("cancel"), recorder.calls);
         assertTrue(screen.isFinishing());
+        assertNull(callback.get(AccountProxyImpl.getInstance()));
     }
 
     @Test
-    public void outcomesReachOnlyTheLatestLoginsCallback() {
+    public void outcomesReachOnlyTheLatestLoginsCallbackAndReleaseIt() throws Exception {
         AccountProxyImpl proxy = AccountProxyImpl.getInstance();
         proxy.callbackFail(7);
         proxy.callbackCancel();
@@ -105,12 +108,11 @@ public class AccountProxyImplTest {
 
         proxy.callbackSuccess(null);
         proxy.callbackFail(7);
+        assertNull(callback.get(proxy));
         signIn("u1", "Bo");
         proxy.callbackSuccess(ApusAccountManager.Account.getCurrentAccount(app));
 
         assertTrue(first.calls.isEmpty());
-        assertEquals(2, latest.calls.size());
-        assertEquals("failed 7", latest.calls.get(0));
-        assertTrue(latest.calls.get(1).startsWith("success "));
+        assertEquals(List.of("failed 7"), latest.calls);
     }
 }
