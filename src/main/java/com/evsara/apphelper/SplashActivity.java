@@ -47,16 +47,16 @@ public class SplashActivity extends Activity  {
 		// With no game activity yet, the splash stays three seconds before sessions start.
 		// Otherwise the splash closes on the next message loop pass.
 		if (SlotsCasino.slotsCasino == null) {
-			Handler handler1 = new Handler();
-			handler1.postDelayed(new Runnable() {
+			Handler handler = new Handler();
+			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					startCheckingGameStatus();
 				}
 			}, 3000);
 		} else {
-			Handler handler1 = new Handler();
-			handler1.postDelayed(new Runnable() {
+			Handler handler = new Handler();
+			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					finish();
